@@ -1,0 +1,9 @@
+package com.pelderix.peoplecodereader.fragment;
+
+/** Generated entry point for Hilt members injection. */
+public interface DetailsFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to populate the fragment's injected fields.
+   */
+  void injectDetailsFragment(DetailsFragment detailsFragment);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firestore's Kotlin extension: Firestore is not served by any registry here.
+ */
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore
+    get() = FirebaseFirestore.getInstance()

@@ -3,12 +3,13 @@ package com.pelderix.peoplecodereader
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pelderix.peoplecodereader.fragment.AnalyzeFragment
 import com.pelderix.peoplecodereader.viewmodel.MainViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,10 @@ class AppStartTest {
         val scanner = currentFragment(activity) as AnalyzeFragment
         assertTrue(scanner.requireView().requireViewById<View>(R.id.viewFinder).isShown)
         assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)
-        val viewModel = ViewModelProvider(activity).get(MainViewModel::class.java)
-        assertSame(viewModel, ViewModelProvider(scanner.requireActivity()).get(MainViewModel::class.java))
+        val noFallback = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = throw AssertionError("not from Hilt")
+        }
+        DefaultViewModelFactories.getFragmentFactory(scanner, noFallback).create(MainViewModel::class.java)
         printScreen(activity.window.decorView, "")
     }
 
